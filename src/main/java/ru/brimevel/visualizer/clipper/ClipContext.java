@@ -42,7 +42,7 @@ public class ClipContext {
         if (!insideButton) return;
         if (mc == null) return;
 
-        int maxTextWidth = btnW - 6 * 2;
+        int maxTextWidth = btnW - PADDING * 2;
         int textWidth = fr.func_78256_a(text);
         if (textWidth <= maxTextWidth) return;
 
