@@ -57,7 +57,7 @@ public class ClipContext {
                 maxTextWidth * scaleFactor,
                 btnH * scaleFactor);
 
-        float targetX = (float)(btnX + PADDING) - scrollOffset;
+        float targetX = btnX + PADDING - scrollOffset;
         translateDelta = targetX - x;
         GlStateManager.func_179109_b(translateDelta, 0, 0);
         scissorActive = true;
